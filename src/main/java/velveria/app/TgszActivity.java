@@ -83,7 +83,7 @@ public class TgszActivity extends NativeActivity  {
 		            tmpHeight = FrameLayout.LayoutParams.WRAP_CONTENT;
 		        }
 		        
-		        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(800, 50/tmpHeight); 
+		        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(800, tmpHeight); 
 		        params.topMargin = 0; 
 		        
 		        // Defaults 48 and 1 equal Gravity.TOP and Gravity.CENTER_HORIZONTAL, so an
