@@ -112,7 +112,7 @@ public class TgszActivity extends NativeActivity  {
 		    	RelativeLayout l = new RelativeLayout(this);
 
 		    	// Any value other than "N" turns debug mode on.
-		    	boolean isD = ( isDebug.equals("N") ? false : true );
+		    	boolean isD = !isDebug.equals("N");
 		    	
 		    	IMvBannerAd bannerad = Mvad.showBanner(l, this, banner_ID, isD);
 		    	bannerad.showAds(this);
@@ -132,7 +132,7 @@ public class TgszActivity extends NativeActivity  {
 			Date d2 = sdf.parse(date2);
 			long diff = d1.getTime() - d2.getTime();
 			if( diff <= 0 ) {
-				boolean isD = ( isDebug.equals("N") ? false : true );
+				boolean isD = !isDebug.equals("N");
 				Mvad.showInterstitial(this, chapin_ID, isD);
 			}
     	}catch( Exception ex ) {
