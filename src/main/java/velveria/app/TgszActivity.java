@@ -112,9 +112,9 @@ public class TgszActivity extends NativeActivity  {
 		    	RelativeLayout l = new RelativeLayout(this);
 
 		    	// Any value other than "N" turns debug mode on.
-		    	boolean isD = !isDebug.equals("N");
+		    	boolean debug = !isDebug.equals("N");
 		    	
-		    	IMvBannerAd bannerad = Mvad.showBanner(l, this, banner_ID, isD);
+		    	IMvBannerAd bannerad = Mvad.showBanner(l, this, banner_ID, debug);
 		    	bannerad.showAds(this);
 		    	this.addContentView(l, params);
 			}
@@ -132,8 +132,8 @@ public class TgszActivity extends NativeActivity  {
 			Date d2 = sdf.parse(date2);
 			long diff = d1.getTime() - d2.getTime();
 			if( diff <= 0 ) {
-				boolean isD = !isDebug.equals("N");
-				Mvad.showInterstitial(this, chapin_ID, isD);
+				boolean debug = !isDebug.equals("N");
+				Mvad.showInterstitial(this, chapin_ID, debug);
 			}
     	}catch( Exception ex ) {
     		
