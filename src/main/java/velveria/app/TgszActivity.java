@@ -86,10 +86,10 @@ public class TgszActivity extends NativeActivity  {
 		        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(800, tmpHeight); 
 		        params.topMargin = 0; 
 		        
-		        // Defaults 48 and 1 equal Gravity.TOP and Gravity.CENTER_HORIZONTAL, so an
+		        // With these defaults, an
 		        // unrecognised weizhi1 or weizhi2 falls back to top centre.
-		        int iWeizhi1 = 48;
-		        int iWeizhi2 = 1;
+		        int iWeizhi1 = Gravity.TOP;
+		        int iWeizhi2 = Gravity.CENTER_HORIZONTAL;
 		        
 		        if( weizhi1.equals("top") ) {
 		        	iWeizhi1 = Gravity.TOP;
