@@ -109,14 +109,14 @@ public class TgszActivity extends NativeActivity  {
 		        // e.g. TOP|CENTER_HORIZONTAL gives 48|1 = 49.
 		        params.gravity = iWeizhi1 | iWeizhi2;
 		    	
-		    	RelativeLayout l = new RelativeLayout(this);
+		    	RelativeLayout container = new RelativeLayout(this);
 
 		    	// Any value other than "N" turns debug mode on.
 		    	boolean debug = !isDebug.equals("N");
 		    	
-		    	IMvBannerAd bannerad = Mvad.showBanner(l, this, banner_ID, debug);
+		    	IMvBannerAd bannerad = Mvad.showBanner(container, this, banner_ID, debug);
 		    	bannerad.showAds(this);
-		    	this.addContentView(l, params);
+		    	this.addContentView(container, params);
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
